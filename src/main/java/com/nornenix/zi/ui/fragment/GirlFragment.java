@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * Feed page with a banner, three editor slots, a hot list and three serialize slots. They are
  * filled from two requests and reloaded on pull-to-refresh. Every request and every screen started
- * here passes the same value 1, so keep them in step when changing it.
+ * here passes getSex(): 1 here; BoyFragment and ChoicenessFragment override it.
  */
 public class GirlFragment extends BaseFragment implements OnBannerListener, OnBannerContentListener, OnRecommendListener,OnRefreshListener, OnLoadMoreListener{
 
@@ -121,13 +121,18 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         return R.layout.fragment_item_girl;
     }
 
+    /** The sex whose books this page shows: 0 all, 1 女生, 2 男生. */
+    protected int getSex() {
+        return 1;
+    }
+
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Both requests report back through this fragment's listener methods. Their order is not
         // fixed, so the banner and the recommend sections fill independently of each other.
-        RequestManager.getInstance().banner(1,this);
-        RequestManager.getInstance().recommend(getContext(), Constant.APPID_VALUE, Tool.getIMEI(getContext()), 1,this);
+        RequestManager.getInstance().banner(getSex(),this);
+        RequestManager.getInstance().recommend(getContext(), Constant.APPID_VALUE, Tool.getIMEI(getContext()), getSex(),this);
     }
 
     @Override
@@ -340,22 +345,22 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
                 break;
             case R.id.ll_novel_category: // 分类
                 Intent intent = new Intent(getContext(), CategoryActivity.class);
-                intent.putExtra("sex_category",1);
+                intent.putExtra("sex_category",getSex());
                 startActivity(intent);
                 break;
             case R.id.ll_novel_rank_list: // 排行
                 Intent rankIntent = new Intent(getContext(), RankActivity.class);
-                rankIntent.putExtra("sex_category",1);
+                rankIntent.putExtra("sex_category",getSex());
                 startActivity(rankIntent);
                 break;
             case R.id.ll_novel_finish: // 完本
                 Intent finishIntent = new Intent(getContext(), FinishActivity.class);
-                finishIntent.putExtra("sex_category",1);
+                finishIntent.putExtra("sex_category",getSex());
                 startActivity(finishIntent);
                 break;
             case R.id.ll_novel_your_like: // 我喜欢的
                 Intent yourLikeIntent = new Intent(getContext(), YourLikeActivity.class);
-                yourLikeIntent.putExtra("sex_category",1);
+                yourLikeIntent.putExtra("sex_category",getSex());
                 startActivity(yourLikeIntent);
                 break;
             default:
@@ -366,7 +371,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
     private void startLookMore(int key){
         Intent intent = new Intent(getContext(), LookMoreActivity.class);
         intent.putExtra("key",key);
-        intent.putExtra("sex_category",1);
+        intent.putExtra("sex_category",getSex());
         startActivity(intent);
     }
 
@@ -386,8 +391,8 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         // Ends the header animation at once. The sections update later, when the two callbacks
         // arrive.
         mRefreshLayout.finishRefresh(true);
-        RequestManager.getInstance().banner(1,this);
-        RequestManager.getInstance().recommend(getContext(), Constant.APPID_VALUE, Tool.getIMEI(getContext()), 1,this);
+        RequestManager.getInstance().banner(getSex(),this);
+        RequestManager.getInstance().recommend(getContext(), Constant.APPID_VALUE, Tool.getIMEI(getContext()), getSex(),this);
     }
 
     @Override

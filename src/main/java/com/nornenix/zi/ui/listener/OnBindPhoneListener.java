@@ -1,0 +1,7 @@
+package com.nornenix.zi.ui.listener;
+
+public interface OnBindPhoneListener {
+    void onBindPhoneSuccess(String message);
+
+    void onBindPhoneFail(String message);
+}

@@ -1,0 +1,7 @@
+package com.nornenix.zi.ui.listener;
+
+public interface OnOrderListener {
+    void onOrderSuccess(String orderId);
+
+    void onOrderFail(String message);
+}
