@@ -1,38 +1,17 @@
 package com.nornenix.zi.ui.fragment;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.nornenix.zi.R;
 
 /**
- * The 精选 book-store page: GirlFragment's feed for sex 0, all books.
+ * The 精选 book-store page: the feed of BoyFragment's layout for sex 0, all books.
  */
-public class ChoicenessFragment extends GirlFragment {
+public class ChoicenessFragment extends BoyFragment {
     @BindView(R.id.ll_novel_category)
     LinearLayout llNovelCategory;
-    @BindView(R.id.ll_editor_recommend_one)
-    LinearLayout llEditorRecommendOne;
-    @BindView(R.id.ll_editor_recommend_two)
-    LinearLayout llEditorRecommendTwo;
-    @BindView(R.id.ll_editor_recommend_three)
-    LinearLayout llEditorRecommendThree;
-    @BindView(R.id.ll_editor_recommend)
-    LinearLayout llEditorRecommend;
-    @BindView(R.id.ll_serialize_recommend_one)
-    LinearLayout llSerializeRecommendOne;
-    @BindView(R.id.ll_serialize_recommend_two)
-    LinearLayout llSerializeRecommendTwo;
-    @BindView(R.id.ll_serialize_recommend_three)
-    LinearLayout llSerializeRecommendThree;
-    @BindView(R.id.ll_serialize_recommend)
-    LinearLayout llSerializeRecommend;
-    @BindView(R.id.tv_more_hot)
-    TextView mMoreHot;
-    @BindView(R.id.tv_more_serialize)
-    TextView mMoreSerialize;
 
     @Override
     protected int getSex() {
