@@ -29,15 +29,7 @@ public class SharedPreUtils {
         return mPreferences.getInt(key, def);
     }
 
-    public void putInt(String key, int value) {
-        mPreferences.edit().putInt(key, value).apply();
-    }
-
     public boolean getBoolean(String key, boolean def) {
         return mPreferences.getBoolean(key, def);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        mPreferences.edit().putBoolean(key, value).apply();
     }
 }

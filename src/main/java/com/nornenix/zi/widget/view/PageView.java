@@ -99,11 +99,6 @@ public class PageView extends View {
         return mPages.size();
     }
 
-    /** The text of page, line by line. */
-    public List<String> getPage(int page) {
-        return mPages.get(page);
-    }
-
     private float lineHeight() {
         return mPaint.getTextSize() * (1 + 0.25f * mSpace);
     }
