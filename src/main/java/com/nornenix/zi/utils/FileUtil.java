@@ -2,10 +2,12 @@ package com.nornenix.zi.utils;
 
 import com.nornenix.zi.App;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Chapter cache: one text file a chapter under the app's files, in a folder per book, named by
@@ -22,8 +24,11 @@ public class FileUtil {
     }
 
     public static String getPointChapterContent(String bookName, String key) {
-        try {
-            return new String(Files.readAllBytes(chapterFile(bookName, key).toPath()), StandardCharsets.UTF_8);
+        File file = chapterFile(bookName, key);
+        byte[] bytes = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(bytes);
+            return new String(bytes, StandardCharsets.UTF_8);
         } catch (IOException e) {
             LogUtils.e("read chapter: " + e);
             return "";
@@ -32,9 +37,9 @@ public class FileUtil {
 
     public static void createCacheChapter(String bookName, String key, String content) {
         File file = chapterFile(bookName, key);
-        try {
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             LogUtils.e("cache chapter: " + e);
         }

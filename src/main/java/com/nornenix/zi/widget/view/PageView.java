@@ -104,6 +104,9 @@ public class PageView extends View {
     }
 
     private void paginate() {
+        // A running turn still draws the old page indices; it ends before the pages change.
+        if (mAnimator != null) mAnimator.cancel();
+        mProgress = 1;
         mPages.clear();
         int width = getWidth() - 2 * PADDING;
         int lines = (int) ((getHeight() - 2 * PADDING - lineHeight()) / lineHeight());

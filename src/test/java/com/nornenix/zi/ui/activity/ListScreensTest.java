@@ -80,13 +80,13 @@ public class ListScreensTest {
 
     @Test
     public void yourLikeFillsThreeSlotsThenTheList() throws Exception {
-        YourLikeActivity activity = open(YourLikeActivity.class, 2, 0);
+        YourLikeActivity activity = open(YourLikeActivity.class, 0, 0);
         await(() -> activity.mTvYourLikeThree.getText().length() > 0);
-        assertEquals("都市至尊医仙 九天剑帝 迷雾古宅", activity.mTvYourLikeOne.getText() + " "
+        assertEquals("凤鸣长安 星光与你 穿越之锦绣田园", activity.mTvYourLikeOne.getText() + " "
                 + activity.mTvYourLikeTwo.getText() + " " + activity.mTvYourLikeThree.getText());
-        assertEquals(Arrays.asList("荒岛求生记"), titles(activity.mRecycler));
+        assertEquals(Arrays.asList("盛夏的约定", "都市至尊医仙", "九天剑帝", "迷雾古宅", "荒岛求生记"), titles(activity.mRecycler));
         click(activity.llYourLikeTwo);
-        assertEquals("6", shadowOf(activity).getNextStartedActivity().getStringExtra("book_id"));
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("book_id"));
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.nornenix.zi.ui.activity;
 import static com.nornenix.zi.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -57,7 +59,7 @@ public class MainActivityTest {
         TextView firstBook = root.findViewById(R.id.tv_editor_recommend_one);
         await(() -> firstBook.getText().length() > 0);
         Thread.sleep(500);
-        await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream(new File("target", "screen.png"))) {

@@ -102,31 +102,47 @@ public class ReadingTest {
         assertEquals("资源加载失败,请点击重试404", pre.mLoad.getText().toString());
     }
 
-    @Test
-    public void pagesTurnIntoTheNextChapterAndThePositionIsRestored() {
-        ReadActivity activity = read("2");
-        PageView page = activity.mPageView;
-        assertTrue(page.getPageCount() > 1);
-        tap(page, page.getWidth() - 10);
-        assertEquals(1, page.getCurPage());
+    /** Turns to the last page, then at once past it, while that turn still runs. */
+    private static void pastTheLastPage(PageView page) {
         while (page.getCurPage() < page.getPageCount() - 1) {
             tap(page, page.getWidth() - 10);
         }
         tap(page, page.getWidth() - 10);
+    }
+
+    @Test
+    public void pagesTurnIntoTheNextChapterAndThePositionIsRestored() {
+        Config.getInstance().setFontSize(RuntimeEnvironment.getApplication().getResources().getDimension(R.dimen.reading_max_text_size));
+        ReadActivity activity = read("2");
+        PageView page = activity.mPageView;
+        int pages = page.getPageCount();
+        assertTrue(pages > 2);
+        tap(page, page.getWidth() - 10);
+        assertEquals(1, page.getCurPage());
+        pastTheLastPage(page);
         await(() -> activity.mChapterProgress.getProgress() == 1);
         assertEquals(0, page.getCurPage());
-        tap(page, page.getWidth() - 10);
+
+        FileUtil.createCacheChapter("星光与你", "2003_第3章 暗涌", "短");
+        pastTheLastPage(page);
+        assertEquals(2, activity.mChapterProgress.getProgress());
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        tap(page, 10);
+        assertEquals(pages - 1, page.getCurPage());
 
         ReadActivity reopened = read("2");
         assertEquals(1, reopened.mChapterProgress.getProgress());
-        assertEquals(1, reopened.mPageView.getCurPage());
+        assertEquals(pages - 1, reopened.mPageView.getCurPage());
     }
 
     @Test
     public void menusDrawerNightModeBrightnessAndVip() {
         ReadActivity activity = read("3");
+        assertEquals(activity.rlLayout.getHeight(), activity.bannerContainer.getBottom());
+        assertTrue(activity.mPageView.getBottom() <= activity.bannerContainer.getTop());
         tap(activity.mPageView, activity.mPageView.getWidth() / 2f);
         assertEquals(View.VISIBLE, activity.mBottomMenu.getVisibility());
+        assertTrue(activity.rlLayout.indexOfChild(activity.mBottomMenu) > activity.rlLayout.indexOfChild(activity.bannerContainer));
         assertEquals("共3章 第3章 暗涌", activity.mNovelChapterTotal.getText() + " " + activity.mListView.getAdapter().getItem(2));
         activity.llNovelOrder.performClick();
         assertEquals("第3章 暗涌", activity.mListView.getAdapter().getItem(0));

@@ -56,14 +56,15 @@ public class BookStoreTest {
 
     @Test
     public void eachFeedShowsItsBooksAndOpensTheDetail() throws Exception {
-        List<Object[]> feeds = Arrays.asList(new Object[]{ChoicenessFragment.class, "凤鸣长安", "1", "星光与你"},
-                new Object[]{BoyFragment.class, "都市至尊医仙", "5", "九天剑帝"},
-                new Object[]{GirlFragment.class, "凤鸣长安", "1", "星光与你"});
+        List<Object[]> feeds = Arrays.asList(
+                new Object[]{ChoicenessFragment.class, "凤鸣长安", "1", Arrays.asList("星光与你", "盛夏的约定", "九天剑帝", "荒岛求生记")},
+                new Object[]{BoyFragment.class, "都市至尊医仙", "5", Arrays.asList("九天剑帝", "荒岛求生记")},
+                new Object[]{GirlFragment.class, "凤鸣长安", "1", Arrays.asList("星光与你", "盛夏的约定")});
         for (Object[] feed : feeds) {
             @SuppressWarnings("unchecked")
             GirlFragment page = page((Class<? extends GirlFragment>) feed[0]);
             assertEquals(feed[1], page.mTvEditorRecommendOne.getText().toString());
-            assertEquals(feed[3], TestSupport.titles(page.mHotRecycler).get(0));
+            assertEquals(feed[3], TestSupport.titles(page.mHotRecycler));
             Intent detail = tap(page, R.id.ll_editor_recommend_one);
             assertEquals(NovelDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(feed[2], detail.getStringExtra("book_id"));

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import standin.PayClient;
 
@@ -103,11 +105,22 @@ public class MemberCenterActivity extends BaseActivity implements OnUserListener
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        EventBus.getDefault().register(this);
+        loadUser();
+        RequestManager.getInstance().member(this);
+    }
+
+    private void loadUser() {
         mUserId = SharedPreUtils.getInstance().getString(Constant.USER_ID);
         if (!TextUtils.isEmpty(mUserId)) {
             RequestManager.getInstance().userInfo(mUserId, this);
         }
-        RequestManager.getInstance().member(this);
+    }
+
+    /** A login or a payment: the user and the expiry are read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        loadUser();
     }
 
     @Override
@@ -203,7 +216,6 @@ public class MemberCenterActivity extends BaseActivity implements OnUserListener
             if (paid) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new MessageEvent(""));
-                RequestManager.getInstance().userInfo(mUserId, this);
             } else {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
             }
@@ -213,5 +225,11 @@ public class MemberCenterActivity extends BaseActivity implements OnUserListener
     @Override
     public void onOrderFail(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -3,6 +3,7 @@ package com.nornenix.zi.ui.activity.login;
 import static com.nornenix.zi.TestSupport.await;
 import static com.nornenix.zi.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,9 +196,12 @@ public class AccountTest {
     }
 
     @Test
-    public void memberCentreShowsThePlansAndPaymentAnswersUnpaid() {
-        wxLogin();
+    public void memberCentreLogsInShowsThePlansAndPaymentAnswersUnpaid() {
         MemberCenterActivity member = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        click(member.findViewById(R.id.btn_pay));
+        LoginActivity login = TestSupport.next(LoginActivity.class);
+        login.mRbCheck.setChecked(true);
+        click(login.findViewById(R.id.ll_wx_login));
         await(() -> text(member, R.id.tv_month_pay).equals("¥18") && !text(member, R.id.tv_expiration_date).isEmpty());
         assertEquals("月度会员 ¥30 未开通会员", text(member, R.id.tv_pay_title_month) + " "
                 + text(member, R.id.tv_month_pay_line) + " " + text(member, R.id.tv_expiration_date));
@@ -205,6 +209,8 @@ public class AccountTest {
         click(member.findViewById(R.id.ll_pay_zhifubao));
         click(member.findViewById(R.id.btn_pay));
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(member).getNextStartedActivity());
 
         PayClient.setPaid(true);
         try {
