@@ -45,7 +45,12 @@ public class CategoryActivity extends LookMoreActivity implements OnCategoryList
             TextView tab = new TextView(this);
             tab.setText(bean.getCategory_name());
             tab.setPadding(24, 16, 24, 16);
-            tab.setOnClickListener(v -> select(v, bean));
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    select(v, bean);
+                }
+            });
             llCategory.addView(tab);
         }
         if (!list.isEmpty()) {

@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -137,13 +138,19 @@ public class ReadActivity extends BaseActivity implements ReadSettingDialog.Sett
     @Override
     protected void initClick() {
         super.initClick();
-        llNovelOrder.setOnClickListener(v -> {
-            mReverse = !mReverse;
-            fillChapterList();
+        llNovelOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mReverse = !mReverse;
+                fillChapterList();
+            }
         });
-        mListView.setOnItemClickListener((parent, view, position, id) -> {
-            mDrawerLayout.closeDrawers();
-            openChapter(mReverse ? mChapters.size() - 1 - position : position, 0);
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mDrawerLayout.closeDrawers();
+                openChapter(mReverse ? mChapters.size() - 1 - position : position, 0);
+            }
         });
         mChapterProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -87,7 +87,12 @@ public class RequestManager {
         mClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mHandler.post(() -> done.fail("网络连接失败，请检查网络", -1));
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        done.fail("网络连接失败，请检查网络", -1);
+                    }
+                });
             }
 
             @Override
@@ -95,13 +100,16 @@ public class RequestManager {
                 final Result result = response.isSuccessful()
                         ? mGson.fromJson(response.body().string(), Result.class) : null;
                 final int status = response.code();
-                mHandler.post(() -> {
-                    if (result == null) {
-                        done.fail("服务器错误", status);
-                    } else if (result.code == 0) {
-                        done.success(result);
-                    } else {
-                        done.fail(result.info, result.code);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result == null) {
+                            done.fail("服务器错误", status);
+                        } else if (result.code == 0) {
+                            done.success(result);
+                        } else {
+                            done.fail(result.info, result.code);
+                        }
                     }
                 });
             }

@@ -161,9 +161,12 @@ public class PageView extends View {
             return;
         }
         mAnimator = ValueAnimator.ofFloat(0, 1).setDuration(300);
-        mAnimator.addUpdateListener(animation -> {
-            mProgress = (float) animation.getAnimatedValue();
-            invalidate();
+        mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                mProgress = (float) animation.getAnimatedValue();
+                invalidate();
+            }
         });
         mAnimator.start();
     }

@@ -167,9 +167,12 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                 if (!mRbCheck.isChecked()) {
                     Toast.makeText(this, "请先阅读并同意用户协议和隐私政策", Toast.LENGTH_SHORT).show();
                 } else {
-                    WeChatSignIn.authorize(authCode -> {
-                        mWxLogin = true;
-                        RequestManager.getInstance().wxLogin(authCode, this);
+                    WeChatSignIn.authorize(new WeChatSignIn.Callback() {
+                        @Override
+                        public void onAuthCode(String authCode) {
+                            mWxLogin = true;
+                            RequestManager.getInstance().wxLogin(authCode, LoginActivity.this);
+                        }
                     });
                 }
                 break;

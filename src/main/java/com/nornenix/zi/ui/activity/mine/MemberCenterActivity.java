@@ -212,12 +212,15 @@ public class MemberCenterActivity extends BaseActivity implements OnUserListener
 
     @Override
     public void onOrderSuccess(String orderId) {
-        PayClient.pay(mPayType, orderId, paid -> {
-            if (paid) {
-                Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().post(new MessageEvent(""));
-            } else {
-                Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
+        PayClient.pay(mPayType, orderId, new PayClient.Callback() {
+            @Override
+            public void onPayResult(boolean paid) {
+                if (paid) {
+                    Toast.makeText(MemberCenterActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
+                    EventBus.getDefault().post(new MessageEvent(""));
+                } else {
+                    Toast.makeText(MemberCenterActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

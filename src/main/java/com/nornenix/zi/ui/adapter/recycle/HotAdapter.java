@@ -43,10 +43,13 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         holder.mTitle.setText(bean.getBook_name());
         holder.mAuthor.setText(bean.getBook_author());
         holder.mIntroduction.setText(bean.getBook_brief());
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, NovelDetailActivity.class);
-            intent.putExtra("book_id", "" + bean.getBook_id());
-            mContext.startActivity(intent);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, NovelDetailActivity.class);
+                intent.putExtra("book_id", "" + bean.getBook_id());
+                mContext.startActivity(intent);
+            }
         });
     }
 
