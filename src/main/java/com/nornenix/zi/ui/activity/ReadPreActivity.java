@@ -196,13 +196,18 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
         mChapterList.addAll(chapterList);
         ChapterUtils.set(mChapterList);
 
+        // Without chapters there is nothing to open, as when the list fails.
+        if (mChapterList.isEmpty()) {
+            onChapterFail("暂无章节", 0);
+            return;
+        }
         // A saved position of -1 opens the first chapter.
         if (mCurChapterPos == -1) {
             mCurChapterPos = 0;
         }
 
-        // mCurChapterPos must lie inside the fetched list. An empty list, or one shorter than when
-        // the position was saved, makes get() throw.
+        // A position saved when the list was longer opens its last chapter.
+        mCurChapterPos = Math.min(mCurChapterPos, mChapterList.size() - 1);
         mChapter = mChapterList.get(mCurChapterPos);
 
         // 判断本地是否已经缓存了该章节

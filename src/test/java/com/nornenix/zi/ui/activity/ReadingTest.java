@@ -24,6 +24,7 @@ import com.nornenix.zi.utils.FileUtil;
 import com.nornenix.zi.widget.view.PageView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -100,6 +101,18 @@ public class ReadingTest {
         assertFalse(pre.mLoad.isEnabled());
         await(() -> pre.mLoad.isEnabled());
         assertEquals("资源加载失败,请点击重试404", pre.mLoad.getText().toString());
+    }
+
+    @Test
+    public void aPositionPastTheChaptersOpensTheLastAndNoChaptersCloseTheScreen() {
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(new BookShelf("5", 9, 0));
+        ReadPreActivity pre = readPre("5");
+        await(pre::isFinishing);
+        assertEquals(2, shadowOf(pre).getNextStartedActivity().getIntExtra("pos", -1));
+
+        ReadPreActivity none = readPre("6");
+        none.onChapterSuccess(new ArrayList<>());
+        assertTrue(none.isFinishing());
     }
 
     /** Turns to the last page, then at once past it, while that turn still runs. */
