@@ -121,8 +121,9 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
             @Override
             public void afterTextChanged(Editable s) {
                 String data = s.toString();
-                // Only 11-character input is checked. mPhoneNumber keeps the last valid number,
-                // and editing the field afterwards does not clear it.
+                // Only 11-character input is checked. mPhoneNumber holds the field's number only
+                // while it is valid, so any other edit clears it.
+                mPhoneNumber = null;
                 if (data.length() == 11) {
                     if (Tool.isPhoneNumber(data)) {
                         mPhoneNumber = data;
@@ -161,13 +162,15 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
             case R.id.tv_send_code:
                 // Stays disabled until the request fails or the countdown reaches 0, which blocks
                 // repeated requests.
-                mSendCode.setEnabled(false);
-                RequestManager.getInstance().bindcode(mPhoneNumber,this);
-
+                if (mPhoneNumber != null) {
+                    mSendCode.setEnabled(false);
+                    RequestManager.getInstance().bindcode(mPhoneNumber,this);
+                } else {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.btn_bind:
-                // Checked again because mPhoneNumber holds the last valid entry, not the current
-                // text.
+                // mPhoneNumber is null unless the field holds a valid number.
                 if (mPhoneNumber != null && mPhoneNumber.length() == 11 && Tool.isPhoneNumber(mPhoneNumber)) {
                     String code = mEtCode.getText().toString();
                     if (!TextUtils.isEmpty(code)) {
@@ -202,9 +205,9 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
      */
     int nums = 120;
     private void startTimerTask() {
-        // Only one countdown runs at a time. A second code success while counting returns without
-        // restarting.
-        if (mTimer == null) {
+        // Only one countdown runs at a time. A second code success while counting, or one that
+        // arrives after onDestroy nulled mHandler, returns without starting one.
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
         } else {
             return;
@@ -214,8 +217,12 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
             public void run() {
                 nums--;
                 // The task runs on the Timer's thread, so it hands the remaining seconds to the
-                // handler as msg.obj. Views are touched only on the handler's thread.
-                mHandler.obtainMessage(2, nums).sendToTarget();
+                // handler as msg.obj. Views are touched only on the handler's thread. A tick that
+                // runs while onDestroy nulls mHandler reads it once and skips the message.
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.obtainMessage(2, nums).sendToTarget();
+                }
             }
         }, 1000, 1000);
     }

@@ -148,8 +148,10 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString();
-                // Only an input of exactly 11 characters is checked. Any other length leaves
-                // mPhoneNumber as it was, and an invalid 11-character number only shows a toast.
+                // Only an input of exactly 11 characters is checked. Any edit clears mPhoneNumber
+                // until the field holds a valid number, and an invalid 11-character number also
+                // shows a toast.
+                mPhoneNumber = null;
                 if (phone.length() == 11) {
                     if (Tool.isPhoneNumber(phone)) {
                         mPhoneNumber = phone;
@@ -219,17 +221,21 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
     }
 
     /**
-     * The null check keeps a second success from starting a second timer. The TimerTask runs on
-     * the Timer's own thread, so UI updates go through mHandler.
+     * The null check keeps a second success from starting a second timer, and a success after
+     * onDestroy nulled mHandler from starting one. The TimerTask runs on the Timer's own thread,
+     * so UI updates go through mHandler, read once in case onDestroy nulls it meanwhile.
      */
     private void startTimerTask() {
-        if (mTimer == null) {
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     nums--;
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             }, 1000, 1000);
         }
@@ -258,13 +264,16 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
     public void onRegisterSuccess(String info, Register.MsgBean msg, String cp, String token) {
         Toast.makeText(RegisterActivity.this, info, Toast.LENGTH_SHORT).show();
         // On success, this stores the user id and posts an empty MessageEvent. It then closes the
-        // login screen, and closes this one 1000 ms later through message 1.
+        // login screen, and closes this one 1000 ms later through message 1 unless it is already
+        // destroyed.
         LogUtils.e("msg = " + msg.toString());
         String user_id = msg.getUser_id();
         SharedPreUtils.getInstance().putString(Constant.USER_ID, user_id);
         EventBus.getDefault().post(new MessageEvent(""));
         mLoginActivity.finish();
-        mHandler.sendEmptyMessageDelayed(1, 1000);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.nornenix.zi.ui.activity.login;
 import static com.nornenix.zi.TestSupport.await;
 import static com.nornenix.zi.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.NovelServer;
@@ -93,6 +97,51 @@ public class AccountTest {
     public void registerStoresTheUserAndClosesTheLogin() {
         register(login(), "13800000001");
         assertTrue(userId().matches("\\d+"));
+    }
+
+    @Test
+    public void registerSendsNoCodeToAnEditedNumberAndEndsAfterItsScreenCloses() {
+        LoginActivity login = login();
+        click(login.findViewById(R.id.tv_user_register));
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RegisterActivity register = controller.get();
+        type(register, R.id.et_input_phone, "13800000005");
+        type(register, R.id.et_input_password, "secret1");
+        type(register, R.id.et_input_phone, "1380000000");
+        click(register.mSendCode);
+        assertTrue(register.mSendCode.isEnabled());
+        type(register, R.id.et_input_phone, "13800000005");
+        type(register, R.id.et_input_code, code(register, "register", "13800000005"));
+        click(register.mUserRegister);
+        controller.destroy();
+        await(login::isFinishing);
+        assertTrue(userId().matches("\\d+"));
+    }
+
+    @Test
+    public void bindSendsNoCodeToAnEditedNumberAndNoCountdownOutlivesItsScreen() throws Exception {
+        ActivityController<BindPhoneActivity> controller = Robolectric.buildActivity(BindPhoneActivity.class).setup();
+        BindPhoneActivity bind = controller.get();
+        type(bind, R.id.et_phone, "13900000004");
+        type(bind, R.id.et_phone, "1390000000");
+        click(bind.mSendCode);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.mSendCode.isEnabled());
+
+        type(bind, R.id.et_phone, "13900000004");
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            click(bind.mSendCode);
+            controller.destroy();
+            await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+            Thread.sleep(1500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
@@ -159,6 +208,8 @@ public class AccountTest {
         assertEquals("用户协议", text(agreement, R.id.toolBar_title));
         assertEquals(View.VISIBLE, agreement.findViewById(R.id.tv_yonghu).getVisibility());
         assertEquals(View.GONE, agreement.findViewById(R.id.tv_yinsi).getVisibility());
+        agreement.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(agreement.isFinishing());
         click(login.findViewById(R.id.tv_yinsi));
         WebActivity privacy = TestSupport.next(WebActivity.class);
         assertEquals(View.VISIBLE, privacy.findViewById(R.id.tv_yinsi).getVisibility());
