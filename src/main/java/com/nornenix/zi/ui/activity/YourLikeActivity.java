@@ -253,6 +253,9 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
                 mTvYourLikeThree.setText(landBeans.get(i).getBook_name());
             }
         }
+        // Slots past the results stay empty, also after a refresh that returns fewer.
+        llYourLikeTwo.setVisibility(landBeans.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+        llYourLikeThree.setVisibility(landBeans.size() > 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

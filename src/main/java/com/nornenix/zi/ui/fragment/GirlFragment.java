@@ -103,8 +103,8 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
     private ArrayList<String> mImageList = new ArrayList<>();
 
     /**
-     * Null until the first banner response. The banner is started only after this is set, so
-     * banner clicks never see null.
+     * Null until the first non-empty banner response. The banner is started only after this is
+     * set, so banner clicks never see null.
      */
     private List<BannerContent.MsgBean> mBannerBeans;
 
@@ -159,6 +159,10 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> list) {
+        // An empty response keeps the banner and the books behind its images as they were.
+        if (list.isEmpty()) {
+            return;
+        }
         mBannerBeans = list;
         // Cleared so that a refresh replaces the images instead of appending to them.
         mImageList.clear();

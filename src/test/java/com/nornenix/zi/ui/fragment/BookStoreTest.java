@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.nornenix.zi.R;
 import com.nornenix.zi.TestSupport;
@@ -17,6 +18,7 @@ import com.nornenix.zi.ui.activity.MainActivity;
 import com.nornenix.zi.ui.activity.NovelDetailActivity;
 import com.nornenix.zi.utils.Constant;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -92,5 +94,14 @@ public class BookStoreTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
         await(() -> boy.mTvEditorRecommendOne.getText().length() > 0);
+    }
+
+    @Test
+    public void anEmptyBannerAnswerKeepsTheShownBannerOpeningItsBook() throws Exception {
+        GirlFragment girl = page(GirlFragment.class);
+        await(() -> ((ViewGroup) girl.mYouthBanner.getChildAt(0)).getChildCount() > 0);
+        girl.onSuccess(new ArrayList<>());
+        click(((ViewGroup) girl.mYouthBanner.getChildAt(0)).getChildAt(0));
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("book_id"));
     }
 }
