@@ -25,11 +25,11 @@ public class RankActivity_ViewBinding implements Unbinder {
   /**
    * Only views that got a click listener are kept, so that unbind() can detach the listener.
    */
-  private View view2131624481;
+  private View barOnBackView;
 
-  private View view2131624261;
+  private View llHotReaderView;
 
-  private View view2131624264;
+  private View llPopularityReaderView;
 
   @UiThread
   public RankActivity_ViewBinding(RankActivity target) {
@@ -46,7 +46,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     // layout. The description string only names the field in that error message.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-    view2131624481 = view;
+    barOnBackView = view;
     // The debouncing listener ignores further clicks until a posted re-enable runs, so a rapid
     // double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     target.mTvIndicatorOne = Utils.findRequiredViewAsType(source, R.id.tv_indicator_one, "field 'mTvIndicatorOne'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_hot_reader, "field 'llHotReader' and method 'onViewClicked'");
     target.llHotReader = Utils.castView(view, R.id.ll_hot_reader, "field 'llHotReader'", LinearLayout.class);
-    view2131624261 = view;
+    llHotReaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     target.mTvIndicatorTwo = Utils.findRequiredViewAsType(source, R.id.tv_indicator_two, "field 'mTvIndicatorTwo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_popularity_reader, "field 'llPopularityReader' and method 'onViewClicked'");
     target.llPopularityReader = Utils.castView(view, R.id.ll_popularity_reader, "field 'llPopularityReader'", LinearLayout.class);
-    view2131624264 = view;
+    llPopularityReaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -111,11 +111,11 @@ public class RankActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener stops the view from keeping the activity reachable through the
     // anonymous listener.
-    view2131624481.setOnClickListener(null);
-    view2131624481 = null;
-    view2131624261.setOnClickListener(null);
-    view2131624261 = null;
-    view2131624264.setOnClickListener(null);
-    view2131624264 = null;
+    barOnBackView.setOnClickListener(null);
+    barOnBackView = null;
+    llHotReaderView.setOnClickListener(null);
+    llHotReaderView = null;
+    llPopularityReaderView.setOnClickListener(null);
+    llPopularityReaderView = null;
   }
 }

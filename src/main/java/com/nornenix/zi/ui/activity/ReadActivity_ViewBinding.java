@@ -29,21 +29,21 @@ public class ReadActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind() can remove this view's click listener.
    */
-  private View view2131624278;
+  private View nightModeView;
 
-  private View view2131624269;
+  private View ivOnBackView;
 
-  private View view2131624270;
+  private View tvVipView;
 
-  private View view2131624274;
+  private View preChapterView;
 
-  private View view2131624276;
+  private View nextChapterView;
 
-  private View view2131624277;
+  private View tvCategoryView;
 
-  private View view2131624279;
+  private View tvLightView;
 
-  private View view2131624280;
+  private View tvSettingView;
 
   @UiThread
   public ReadActivity_ViewBinding(ReadActivity target) {
@@ -71,7 +71,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     // type.
     view = Utils.findRequiredView(source, R.id.tv_night_mode, "field 'mNightMode' and method 'onViewClicked'");
     target.mNightMode = Utils.castView(view, R.id.tv_night_mode, "field 'mNightMode'", TextView.class);
-    view2131624278 = view;
+    nightModeView = view;
     // Debounced, so rapid repeat taps produce a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     // These click targets have no field on the activity. The binding holds the only reference,
     // which it needs to detach the listener later.
     view = Utils.findRequiredView(source, R.id.iv_on_back, "method 'onViewClicked'");
-    view2131624269 = view;
+    ivOnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -94,7 +94,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onViewClicked'");
-    view2131624270 = view;
+    tvVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -102,7 +102,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pre_chapter, "method 'onViewClicked'");
-    view2131624274 = view;
+    preChapterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,7 +110,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.next_chapter, "method 'onViewClicked'");
-    view2131624276 = view;
+    nextChapterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -118,7 +118,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_category, "method 'onViewClicked'");
-    view2131624277 = view;
+    tvCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -126,7 +126,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_light, "method 'onViewClicked'");
-    view2131624279 = view;
+    tvLightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -134,7 +134,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
-    view2131624280 = view;
+    tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -170,21 +170,21 @@ public class ReadActivity_ViewBinding implements Unbinder {
 
     // These eight removals mirror the eight setOnClickListener calls above. Adding a click target
     // needs both an assignment and a removal.
-    view2131624278.setOnClickListener(null);
-    view2131624278 = null;
-    view2131624269.setOnClickListener(null);
-    view2131624269 = null;
-    view2131624270.setOnClickListener(null);
-    view2131624270 = null;
-    view2131624274.setOnClickListener(null);
-    view2131624274 = null;
-    view2131624276.setOnClickListener(null);
-    view2131624276 = null;
-    view2131624277.setOnClickListener(null);
-    view2131624277 = null;
-    view2131624279.setOnClickListener(null);
-    view2131624279 = null;
-    view2131624280.setOnClickListener(null);
-    view2131624280 = null;
+    nightModeView.setOnClickListener(null);
+    nightModeView = null;
+    ivOnBackView.setOnClickListener(null);
+    ivOnBackView = null;
+    tvVipView.setOnClickListener(null);
+    tvVipView = null;
+    preChapterView.setOnClickListener(null);
+    preChapterView = null;
+    nextChapterView.setOnClickListener(null);
+    nextChapterView = null;
+    tvCategoryView.setOnClickListener(null);
+    tvCategoryView = null;
+    tvLightView.setOnClickListener(null);
+    tvLightView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
   }
 }

@@ -28,16 +28,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
    * Only views that get a click listener are kept here, so unbind can detach those listeners.
    * Views bound only to a field need no handle.
    */
-  private View view2131624481;
-  private View view2131624205;
-  private View view2131624208;
-  private View view2131624219;
-  private View view2131624217;
-  private View view2131624218;
-  private View view2131624221;
-  private View view2131624222;
-  private View view2131624143;
-  private View view2131624216;
+  private View barOnBackView;
+  private View llLoginPswView;
+  private View llLoginCodeView;
+  private View llWxLoginView;
+  private View tvUserRegisterView;
+  private View tvUserForgetView;
+  private View tvYonghuView;
+  private View tvYinsiView;
+  private View sendCodeView;
+  private View btnUserLoginView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // castView fails if the found view is not an ImageView, so the layout's view type and the
     // field type must agree.
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-    view2131624481 = view;
+    barOnBackView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled, so one double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mIndicatorPsw = Utils.findRequiredViewAsType(source, R.id.tv_indicator_psw, "field 'mIndicatorPsw'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_login_psw, "field 'llLoginPsw' and method 'onViewClicked'");
     target.llLoginPsw = Utils.castView(view, R.id.ll_login_psw, "field 'llLoginPsw'", LinearLayout.class);
-    view2131624205 = view;
+    llLoginPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mIndicatorCode = Utils.findRequiredViewAsType(source, R.id.tv_indicator_code, "field 'mIndicatorCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_login_code, "field 'llLoginCode' and method 'onViewClicked'");
     target.llLoginCode = Utils.castView(view, R.id.ll_login_code, "field 'llLoginCode'", LinearLayout.class);
-    view2131624208 = view;
+    llLoginCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mInputCode = Utils.findRequiredViewAsType(source, R.id.et_input_code, "field 'mInputCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mSendCode' and method 'onViewClicked'");
     target.mSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mSendCode'", TextView.class);
-    view2131624143 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -107,7 +107,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.btn_user_login, "field 'btnUserLogin' and method 'onViewClicked'");
     target.btnUserLogin = Utils.castView(view, R.id.btn_user_login, "field 'btnUserLogin'", Button.class);
-    view2131624216 = view;
+    btnUserLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,7 +118,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // These views have a click handler but no field, so the stored handle is their only reference
     // here.
     view = Utils.findRequiredView(source, R.id.ll_wx_login, "method 'onViewClicked'");
-    view2131624219 = view;
+    llWxLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -126,7 +126,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_register, "method 'onViewClicked'");
-    view2131624217 = view;
+    tvUserRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,7 +134,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_forget, "method 'onViewClicked'");
-    view2131624218 = view;
+    tvUserForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -142,7 +142,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_yonghu, "method 'onViewClicked'");
-    view2131624221 = view;
+    tvYonghuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -150,7 +150,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_yinsi, "method 'onViewClicked'");
-    view2131624222 = view;
+    tvYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -189,25 +189,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mRbCheck = null;
 
     // Each listener is detached because every anonymous listener refers to the target activity.
-    view2131624481.setOnClickListener(null);
-    view2131624481 = null;
-    view2131624205.setOnClickListener(null);
-    view2131624205 = null;
-    view2131624208.setOnClickListener(null);
-    view2131624208 = null;
-    view2131624143.setOnClickListener(null);
-    view2131624143 = null;
-    view2131624216.setOnClickListener(null);
-    view2131624216 = null;
-    view2131624219.setOnClickListener(null);
-    view2131624219 = null;
-    view2131624217.setOnClickListener(null);
-    view2131624217 = null;
-    view2131624218.setOnClickListener(null);
-    view2131624218 = null;
-    view2131624221.setOnClickListener(null);
-    view2131624221 = null;
-    view2131624222.setOnClickListener(null);
-    view2131624222 = null;
+    barOnBackView.setOnClickListener(null);
+    barOnBackView = null;
+    llLoginPswView.setOnClickListener(null);
+    llLoginPswView = null;
+    llLoginCodeView.setOnClickListener(null);
+    llLoginCodeView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    btnUserLoginView.setOnClickListener(null);
+    btnUserLoginView = null;
+    llWxLoginView.setOnClickListener(null);
+    llWxLoginView = null;
+    tvUserRegisterView.setOnClickListener(null);
+    tvUserRegisterView = null;
+    tvUserForgetView.setOnClickListener(null);
+    tvUserForgetView = null;
+    tvYonghuView.setOnClickListener(null);
+    tvYonghuView = null;
+    tvYinsiView.setOnClickListener(null);
+    tvYinsiView = null;
   }
 }

@@ -25,9 +25,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   /**
    * Only views with a click listener are kept, so unbind can detach them.
    */
-  private View view2131624481;
-  private View view2131624143;
-  private View view2131624285;
+  private View barOnBackView;
+  private View sendCodeView;
+  private View userRegisterView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -44,7 +44,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // wrong type.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-    view2131624481 = view;
+    barOnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mEtInputCode = Utils.findRequiredViewAsType(source, R.id.et_input_code, "field 'mEtInputCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mSendCode' and method 'onViewClicked'");
     target.mSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mSendCode'", TextView.class);
-    view2131624143 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_user_register, "field 'mUserRegister' and method 'onViewClicked'");
     target.mUserRegister = Utils.castView(view, R.id.btn_user_register, "field 'mUserRegister'", Button.class);
-    view2131624285 = view;
+    userRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,11 +96,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mUserRegister = null;
 
     // Each listener is detached because it refers to the target activity.
-    view2131624481.setOnClickListener(null);
-    view2131624481 = null;
-    view2131624143.setOnClickListener(null);
-    view2131624143 = null;
-    view2131624285.setOnClickListener(null);
-    view2131624285 = null;
+    barOnBackView.setOnClickListener(null);
+    barOnBackView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    userRegisterView.setOnClickListener(null);
+    userRegisterView = null;
   }
 }

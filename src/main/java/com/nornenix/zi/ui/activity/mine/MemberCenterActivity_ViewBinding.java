@@ -21,19 +21,19 @@ import com.nornenix.zi.R;
 public class MemberCenterActivity_ViewBinding implements Unbinder {
   private MemberCenterActivity target;
 
-  private View view2131624481;
+  private View onBackView;
 
-  private View view2131624230;
+  private View llPayDayView;
 
-  private View view2131624234;
+  private View llPayMonthView;
 
-  private View view2131624238;
+  private View llPayYearView;
 
-  private View view2131624246;
+  private View btnPayView;
 
-  private View view2131624242;
+  private View llPayWxView;
 
-  private View view2131624244;
+  private View llPayZhifubaoView;
 
   @UiThread
   public MemberCenterActivity_ViewBinding(MemberCenterActivity target) {
@@ -54,7 +54,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     // must agree.
     target.mOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mOnBack'", ImageView.class);
     // The reference is kept only so unbind() can detach this listener.
-    view2131624481 = view;
+    onBackView = view;
     // A debouncing listener drops a rapid repeated click, so double taps on back or pay do not run
     // the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     // so a new clickable id needs its own case there.
     view = Utils.findRequiredView(source, R.id.ll_pay_day, "field 'llPayDay' and method 'onViewClicked'");
     target.llPayDay = Utils.castView(view, R.id.ll_pay_day, "field 'llPayDay'", LinearLayout.class);
-    view2131624230 = view;
+    llPayDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pay_month, "field 'llPayMonth' and method 'onViewClicked'");
     target.llPayMonth = Utils.castView(view, R.id.ll_pay_month, "field 'llPayMonth'", LinearLayout.class);
-    view2131624234 = view;
+    llPayMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pay_year, "field 'llPayYear' and method 'onViewClicked'");
     target.llPayYear = Utils.castView(view, R.id.ll_pay_year, "field 'llPayYear'", LinearLayout.class);
-    view2131624238 = view;
+    llPayYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", Button.class);
-    view2131624246 = view;
+    btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     target.ivMember = Utils.findRequiredViewAsType(source, R.id.iv_member, "field 'ivMember'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_pay_wx, "field 'llPayWx' and method 'onViewClicked'");
     target.llPayWx = Utils.castView(view, R.id.ll_pay_wx, "field 'llPayWx'", LinearLayout.class);
-    view2131624242 = view;
+    llPayWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pay_zhifubao, "field 'llPayZhifubao' and method 'onViewClicked'");
     target.llPayZhifubao = Utils.castView(view, R.id.ll_pay_zhifubao, "field 'llPayZhifubao'", LinearLayout.class);
-    view2131624244 = view;
+    llPayZhifubaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -174,19 +174,19 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous instances that capture target, so the views no
     // longer keep the activity reachable.
-    view2131624481.setOnClickListener(null);
-    view2131624481 = null;
-    view2131624230.setOnClickListener(null);
-    view2131624230 = null;
-    view2131624234.setOnClickListener(null);
-    view2131624234 = null;
-    view2131624238.setOnClickListener(null);
-    view2131624238 = null;
-    view2131624246.setOnClickListener(null);
-    view2131624246 = null;
-    view2131624242.setOnClickListener(null);
-    view2131624242 = null;
-    view2131624244.setOnClickListener(null);
-    view2131624244 = null;
+    onBackView.setOnClickListener(null);
+    onBackView = null;
+    llPayDayView.setOnClickListener(null);
+    llPayDayView = null;
+    llPayMonthView.setOnClickListener(null);
+    llPayMonthView = null;
+    llPayYearView.setOnClickListener(null);
+    llPayYearView = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
+    llPayWxView.setOnClickListener(null);
+    llPayWxView = null;
+    llPayZhifubaoView.setOnClickListener(null);
+    llPayZhifubaoView = null;
   }
 }

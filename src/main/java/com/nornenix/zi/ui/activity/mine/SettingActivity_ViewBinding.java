@@ -20,11 +20,11 @@ import com.nornenix.zi.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131624481;
+  private View toolBarOnBackView;
 
-  private View view2131624292;
+  private View rlUserDetailView;
 
-  private View view2131624293;
+  private View rlUserSafeView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -40,7 +40,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
     target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
-    view2131624481 = view;
+    toolBarOnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // rl_user_detail and rl_user_safe have no field, only a click handler. Their references are
     // kept solely so unbind() can detach the listeners.
     view = Utils.findRequiredView(source, R.id.rl_user_detail, "method 'onViewClicked'");
-    view2131624292 = view;
+    rlUserDetailView = view;
     // The debouncing listener ignores a quick second tap, so only one detail or safety screen
     // starts.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_user_safe, "method 'onViewClicked'");
-    view2131624293 = view;
+    rlUserSafeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.adLayout = null;
 
     // Detaching the listeners releases the anonymous instances that capture the activity.
-    view2131624481.setOnClickListener(null);
-    view2131624481 = null;
-    view2131624292.setOnClickListener(null);
-    view2131624292 = null;
-    view2131624293.setOnClickListener(null);
-    view2131624293 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    rlUserDetailView.setOnClickListener(null);
+    rlUserDetailView = null;
+    rlUserSafeView.setOnClickListener(null);
+    rlUserSafeView = null;
   }
 }
