@@ -186,7 +186,7 @@ public class YourLikeActivity extends BaseActivity implements OnYouLikeListener,
         mRefreshLayout.setOnLoadMoreListener(this);
     }
 
-    @OnClick({R.id.toolBar_onBack, 2131624484, R.id.ll_your_like_one, R.id.ll_your_like_two, R.id.ll_your_like_three})
+    @OnClick({R.id.toolBar_onBack, R.id.toolBar_setting, R.id.ll_your_like_one, R.id.ll_your_like_two, R.id.ll_your_like_three})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolBar_onBack:
