@@ -219,10 +219,10 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
             if(listType == 1){ // 作家力荐
                 mAuthorList.add(msgBean);
             }
-            if(listType == 2){ // 热门
+            if(listType == Constant.HOT_KEY_WORD){ // 热门
                 mHotList.add(msgBean);
             }
-            if(listType == 3){ //连载
+            if(listType == Constant.SERIALIZE_KEY_WORD){ //连载
                 mSerializeList.add(msgBean);
             }
         }
@@ -243,8 +243,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
                 return false;
             }
         };
-        // 1 is LinearLayoutManager.VERTICAL.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mHotRecycler.setLayoutManager(manager);
         mHotRecycler.setAdapter(adapter);
     }
