@@ -129,8 +129,6 @@ public class WebActivity extends BaseActivity {
         settings.setAppCachePath(getApplication().getCacheDir().getAbsolutePath());
         settings.setDatabaseEnabled(true);
         settings.setJavaScriptEnabled(true);
-        int flg = mFlg;
-        int flgCopy = mFlg;
         // The client only affects loads started after it is set.
         webView.setWebViewClient(new WebViewClient() {
 
