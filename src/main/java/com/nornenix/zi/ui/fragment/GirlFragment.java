@@ -169,11 +169,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         for (int i=0;i<mBannerBeans.size();i++){
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
-        // An empty response leaves the banner as it was last configured instead of starting it
-        // with no images.
-        if(mImageList != null && mImageList.size() > 0){
-            initBanner();
-        }
+        initBanner();
     }
 
     @Override
